@@ -1,0 +1,25 @@
+// Stand-in for the game's Component (not the real class): a translatable text.
+package net.minecraft.network.chat;
+
+import net.minecraft.locale.Language;
+
+public final class Component {
+    private final String key;
+
+    private Component(String key) {
+        this.key = key;
+    }
+
+    public static Component translatable(String key) {
+        return new Component(key);
+    }
+
+    public String getString() {
+        return Language.getOrDefault(key);
+    }
+
+    @Override
+    public String toString() {
+        return getString();
+    }
+}

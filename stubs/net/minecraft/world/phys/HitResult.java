@@ -1,0 +1,17 @@
+// Stand-in for the game's HitResult (not the real class): what the crosshair is on.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+    protected final Vec3 location;
+
+    protected HitResult(Vec3 location) {
+        this.location = location;
+    }
+
+    public abstract Type getType();
+
+    public enum Type {
+        MISS,
+        BLOCK
+    }
+}
