@@ -69,7 +69,7 @@ public final class ClientHarvest {
     /**
      * Stays null until init is called. Until then, ticks and use-key clicks do nothing.
      */
-    private static VersionAdapter VERSION;
+    private static VersionAdapter versionAdapter;
 
     /**
      * IDLE moves to AWAIT_PLANT once breaking starts, then to AWAIT_VERIFY after the plant
@@ -108,14 +108,14 @@ public final class ClientHarvest {
     private ClientHarvest() {}
 
     public static void init(VersionAdapter adapter) {
-        VERSION = adapter;
+        versionAdapter = adapter;
     }
 
     public static void onClientTick() {
         Minecraft minecraft = Minecraft.getInstance();
         LocalPlayer player = minecraft.player;
 
-        if (VERSION == null) {
+        if (versionAdapter == null) {
             return;
         }
 
@@ -133,7 +133,7 @@ public final class ClientHarvest {
             AfkFarmCommon.LOGGER.info(
                     "AFK_FARM_TICK keyDown={} screenOpen={} paused={} cooldown={} phase={} phaseTicks={} yaw={} pitch={}",
                     minecraft.options.keyUse.isDown(),
-                    VERSION.isScreenOpen(minecraft),
+                    versionAdapter.isScreenOpen(minecraft),
                     minecraft.isPaused(),
                     harvestCooldown,
                     phase,
@@ -154,8 +154,8 @@ public final class ClientHarvest {
             // Turning AFK on schedules the first turn a full interval later, not right away.
             nextRotationAt = System.nanoTime() + ROTATION_INTERVAL_NANOS;
             Component message = Component.translatable(afkEnabled ? "msg.afkfarm.afk_on" : "msg.afkfarm.afk_off");
-            VERSION.sendChat(player, message);
-            VERSION.sendOverlay(player, message);
+            versionAdapter.sendChat(player, message);
+            versionAdapter.sendOverlay(player, message);
             AfkFarmCommon.LOGGER.info("AFK look rotation {}", afkEnabled ? "enabled" : "disabled");
         }
 
@@ -172,7 +172,7 @@ public final class ClientHarvest {
         // Holding use repeats harvests every cooldown. A single click is handled by
         // onUseKeyClicked.
         if (harvestCooldown == 0
-                && !VERSION.isScreenOpen(minecraft)
+                && !versionAdapter.isScreenOpen(minecraft)
                 && !minecraft.isPaused()
                 && minecraft.options.keyUse.isDown()) {
             HarvestTarget target = findHarvestTarget(minecraft, player);
@@ -194,7 +194,7 @@ public final class ClientHarvest {
     }
 
     private static void tickAfkRotation(Minecraft minecraft, LocalPlayer player) {
-        boolean paused = VERSION.isScreenOpen(minecraft)
+        boolean paused = versionAdapter.isScreenOpen(minecraft)
                 || minecraft.isPaused()
                 || !player.isAlive()
                 || player.isSpectator()
@@ -226,7 +226,7 @@ public final class ClientHarvest {
      * already running, and false otherwise.
      */
     public static boolean onUseKeyClicked(Minecraft minecraft) {
-        if (VERSION == null) {
+        if (versionAdapter == null) {
             return false;
         }
 
@@ -235,7 +235,7 @@ public final class ClientHarvest {
             return false;
         }
 
-        if (VERSION.isScreenOpen(minecraft)
+        if (versionAdapter.isScreenOpen(minecraft)
                 || minecraft.isPaused()
                 || player.isUsingItem()) {
             return false;
@@ -634,10 +634,10 @@ public final class ClientHarvest {
 
     private static void clickSwap(Minecraft minecraft, LocalPlayer player, int menuSlot, int hotbarIndex) {
         // Negative slots mean no swap was planned, so nothing is sent.
-        if (VERSION == null || minecraft.gameMode == null || menuSlot < 0 || hotbarIndex < 0) {
+        if (versionAdapter == null || minecraft.gameMode == null || menuSlot < 0 || hotbarIndex < 0) {
             return;
         }
-        VERSION.swapSlot(minecraft, player, menuSlot, hotbarIndex);
+        versionAdapter.swapSlot(minecraft, player, menuSlot, hotbarIndex);
     }
 
     private static void hint(LocalPlayer player, String translationKey) {
@@ -648,7 +648,7 @@ public final class ClientHarvest {
             return;
         }
         lastHintAt = now;
-        VERSION.sendOverlay(player, Component.translatable(translationKey));
+        versionAdapter.sendOverlay(player, Component.translatable(translationKey));
     }
 
     /**
