@@ -18,7 +18,7 @@ import net.neoforged.neoforge.common.NeoForge;
  *
  * <p>业务逻辑全部在 ClientHarvest，本类只注册。
  */
-@Mod(value = "afkfarm", dist = Dist.CLIENT)
+@Mod(value = AfkFarmCommon.MODID, dist = Dist.CLIENT)
 public final class NeoForgeEntry {
 
     /**
