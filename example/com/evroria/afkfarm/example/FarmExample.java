@@ -2,6 +2,7 @@ package com.evroria.afkfarm.example;
 
 import com.evroria.afkfarm.AfkFarmCommon;
 import com.evroria.afkfarm.neoforge.NeoForgeEntry;
+import com.mojang.blaze3d.platform.InputConstants;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -22,7 +23,6 @@ import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
  * farm in the stand-in client (stubs/), printing what a player would see.
  */
 public final class FarmExample {
-    private static final int KEY_F7 = 296;
     private static final int MOUSE_RIGHT = 1;
     private static final BlockPos SOUTH_CARROT = new BlockPos(0, 64, 2);
     private static final BlockPos EAST_POTATO = new BlockPos(2, 64, 0);
@@ -53,8 +53,8 @@ public final class FarmExample {
         show(minecraft, "The farm");
 
         step("Press F7");
-        minecraft.options.setKeyDown(KEY_F7, true);
-        minecraft.options.setKeyDown(KEY_F7, false);
+        minecraft.options.setKeyDown(InputConstants.KEY_F7, true);
+        minecraft.options.setKeyDown(InputConstants.KEY_F7, false);
         minecraft.tick();
 
         step("Click the use key on the ripe carrot to the south");
@@ -80,8 +80,8 @@ public final class FarmExample {
         System.out.printf("  yaw %.1f -> %.1f, head yaw %.1f%n", yaw, player.getYRot(), player.getYHeadRot());
 
         step("Press F7 again");
-        minecraft.options.setKeyDown(KEY_F7, true);
-        minecraft.options.setKeyDown(KEY_F7, false);
+        minecraft.options.setKeyDown(InputConstants.KEY_F7, true);
+        minecraft.options.setKeyDown(InputConstants.KEY_F7, false);
         minecraft.tick();
     }
 

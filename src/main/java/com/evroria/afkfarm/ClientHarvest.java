@@ -58,7 +58,7 @@ public final class ClientHarvest {
     public static final KeyMapping AFK_TOGGLE = new KeyMapping(
             "key.afkfarm.toggle",
             InputConstants.Type.KEYSYM,
-            296,
+            InputConstants.KEY_F7,
             KeyMapping.Category.MISC
     );
 

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evroria.afkfarm.neoforge.NeoForgeEntry;
+import com.mojang.blaze3d.platform.InputConstants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -39,7 +40,6 @@ import org.junit.jupiter.api.Test;
 /** Loads the mod once, as NeoForge does, and plays each job through the stand-in client. */
 class AfkFarmTest {
     private static final Minecraft MC = Minecraft.getInstance();
-    private static final int KEY_F7 = 296;
     private static final int MOUSE_RIGHT = 1;
     private static final CropBlock CARROTS = (CropBlock) Blocks.CARROTS;
     private static final CropBlock POTATOES = (CropBlock) Blocks.POTATOES;
@@ -96,10 +96,10 @@ class AfkFarmTest {
 
     @Test
     void f7TogglesAfkWithChatAndOverlay() {
-        press(KEY_F7);
+        press(InputConstants.KEY_F7);
         MC.tick();
         assertTrue(printed.toString().contains("[chat] AFK rotation enabled\n[overlay] AFK rotation enabled"));
-        press(KEY_F7);
+        press(InputConstants.KEY_F7);
         MC.tick();
         assertTrue(printed.toString().contains("[chat] AFK rotation disabled\n[overlay] AFK rotation disabled"));
     }
@@ -107,7 +107,7 @@ class AfkFarmTest {
     @Test
     void afkTurnsFiveDegreesAfterTenSecondsWrappingPast180() throws InterruptedException {
         player.setYRot(178.0F);
-        press(KEY_F7);
+        press(InputConstants.KEY_F7);
         MC.tick();
         assertEquals(178.0F, player.getYRot());
         Thread.sleep(10_050L);
@@ -225,7 +225,7 @@ class AfkFarmTest {
 
     @Test
     void rotationIsHeldWhileAScreenIsOpen() throws InterruptedException {
-        press(KEY_F7);
+        press(InputConstants.KEY_F7);
         MC.tick();
         MC.setScreen(new Screen() {});
         float yaw = player.getYRot();
